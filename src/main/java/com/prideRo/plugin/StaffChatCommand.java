@@ -37,20 +37,17 @@ public class StaffChatCommand implements CommandExecutor{
                         if(player.hasPermission("pridero.reload")){
                             main.reloadConfig();
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("configReload").replaceAll("%prefix%", main.prefix)));
-                            // In Bukkit, returning false makes the server also show the command's
-                            // usage text.
-                            return false;
+                            return true;
                         }else{
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("noPermission").replaceAll("%prefix%", main.prefix)));
-                            return false;
+                            return true;
                         }
                     }
                     // Sending by argument is allowed only while the sender's toggle is off.
                     if(!main.staffchat_toggle.contains(player)){
                         StringBuilder message = new StringBuilder();
                         for(int i = 0; i < args.length; i++) {
-                            // Words are rejoined with single spaces, leaving a trailing space.
-                            message.append(args[i]).append(" ");
+                            message.append(i > 0 ? " " : "").append(args[i]);
                         }
                         for(Player onlineplayers : Bukkit.getOnlinePlayers()){
                             if(onlineplayers.hasPermission("pridero.chat")){
@@ -71,6 +68,6 @@ public class StaffChatCommand implements CommandExecutor{
         }else{
             System.out.println("You cant use the command from the console.");
         }
-        return false;
+        return true;
     }
 }

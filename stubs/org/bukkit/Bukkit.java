@@ -1,7 +1,6 @@
-// Stand-in for the Bukkit server: enables plugin.yml's main, then runs the commands of standard input.
+// Stand-in for the Bukkit server: runs plugin.yml's main and stdin's commands.
 package org.bukkit;
 
-import java.io.*;
 import java.util.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -20,9 +19,9 @@ public class Bukkit{
         JavaPlugin plugin = (JavaPlugin)Class.forName(new Yaml().<Map<String, String>>load(Bukkit.class.getResourceAsStream("/plugin.yml")).get("main")).getConstructor().newInstance();
         plugin.onEnable();
         players.clear();
-        BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
-        for(String line = input.readLine(); line != null; line = input.readLine()){
-            String[] words = line.split(" ");
+        Scanner input = new Scanner(System.in);
+        while(input.hasNextLine()){
+            String[] words = input.nextLine().split(" ");
             CommandSender sender = words[0].equals("console") ? System.out::println : players.computeIfAbsent(words[0], name -> new Player(name, Arrays.asList(words[1].split(","))));
             String label = words[2].substring(1);
             plugin.getCommand(label).execute(sender, label, Arrays.copyOfRange(words, 3, words.length));
